@@ -1,0 +1,25 @@
+package E;
+
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
+import javax.microedition.midlet.MIDlet;
+
+//The MIDlet that the phone starts: shows the splash, then the main screen.
+public class ML extends MIDlet {
+	//----------------------------------------------------------
+	//Member functions.
+	//----------------------------------------------------------
+	public void startApp () {
+		Splash splash = new Splash();
+		//The first call hands on the midlet, the second the next screen.
+		splash.equals(this);
+		splash.equals(new Form("Program"));
+		Display.getDisplay(this).setCurrent(splash);
+	}
+
+	public void pauseApp () {
+	}
+
+	public void destroyApp (boolean unconditional) {
+	}
+}
