@@ -1,5 +1,6 @@
 package E;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 import javax.microedition.midlet.MIDlet;
@@ -14,6 +15,8 @@ public class ML extends MIDlet {
 		//The first call hands on the midlet, the second the next screen.
 		splash.equals(this);
 		splash.equals(new Form("Program"));
+		splash.addCommand(new Command("OK", Command.OK, 1));
+		splash.setCommandListener(splash);
 		Display.getDisplay(this).setCurrent(splash);
 	}
 

@@ -5,6 +5,7 @@ import java.util.TimerTask;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
@@ -18,7 +19,7 @@ When creating the splash screen, specify the next screen to be displayed.
 When any key is pressed, the splash screen displays the next screen.
 If no key press occurs within a time, the splash screen displays the next screen.
 */
-class Splash extends Canvas {
+class Splash extends Canvas implements CommandListener {
 	//----------------------------------------------------------
 	//Class members.
 	//----------------------------------------------------------

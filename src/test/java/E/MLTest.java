@@ -2,6 +2,7 @@ package E;
 
 import static org.junit.Assert.*;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 
@@ -47,6 +48,12 @@ public class MLTest {
 	@Test
 	public void keyShowsNextScreen () throws Exception {
 		((Splash)shown).keyPressed(0);
+		assertTrue(waitFor(Form.class, 1000) instanceof Form);
+	}
+
+	@Test
+	public void commandShowsNextScreen () throws Exception {
+		display().commandAction(new Command("OK", Command.OK, 1), shown);
 		assertTrue(waitFor(Form.class, 1000) instanceof Form);
 	}
 
