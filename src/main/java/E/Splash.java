@@ -82,9 +82,7 @@ class Splash extends Canvas implements CommandListener {
 	//----------------------------------------------------------
 	public void paint (Graphics grap) {
 		int width = getWidth();
-		// The height is drawn 16 pixels taller than the canvas, so the image is centred 8 pixels
-		// below the canvas centre.
-		int height = getHeight() + 16;
+		int height = getHeight();
 		grap.setColor(0x000000);
 		//Erase the background.
 		grap.fillRect(0, 0, width, height);

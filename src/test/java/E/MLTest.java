@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.Image;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,8 +35,19 @@ public class MLTest {
 	}
 
 	@Test
-	public void startShowsSplash () {
+	public void startShowsImageCentredOnBlack () {
 		assertTrue(shown instanceof Splash);
+		Image image = Image.createImage(shown.getWidth(), shown.getHeight());
+		((Splash)shown).paint(image.getGraphics());
+		//The middle column, top to bottom: black, the image, black.
+		int[] column = new int[shown.getHeight()];
+		image.getRGB(column, 0, 1, shown.getWidth() / 2, 0, 1, column.length);
+		assertEquals(0, column[0] & 0xffffff);
+		assertEquals(0xdddddd, column[column.length / 2] & 0xffffff);
+		int above = 0, below = 0;
+		while ((column[above] & 0xffffff) == 0) above++;
+		while ((column[column.length - 1 - below] & 0xffffff) == 0) below++;
+		assertEquals(above, below);
 	}
 
 	@Test
