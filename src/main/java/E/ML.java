@@ -13,8 +13,8 @@ public class ML extends MIDlet {
 	public void startApp () {
 		Splash splash = new Splash();
 		//The first call hands on the midlet, the second the next screen.
-		splash.equals(this);
-		splash.equals(new Form("Program"));
+		splash.init(this);
+		splash.init(new Form("Program"));
 		splash.addCommand(new Command("OK", Command.OK, 1));
 		splash.setCommandListener(splash);
 		Display.getDisplay(this).setCurrent(splash);

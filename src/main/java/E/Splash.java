@@ -38,7 +38,7 @@ class Splash extends Canvas implements CommandListener {
 		timer = null;
 	}
 	
-	public boolean equals (Object arg) {
+	public void init (Object arg) {
 		if (midlet == null) {
 			midlet = (ML)arg;
 			try {
@@ -51,7 +51,6 @@ class Splash extends Canvas implements CommandListener {
 			nextScreen = (Displayable)arg;
 			startTimer();
 		}
-		return false;
 	}
 
 	private void startTimer () {
