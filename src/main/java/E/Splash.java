@@ -44,7 +44,7 @@ class Splash extends Canvas implements CommandListener {
 			try {
 				// The first call stores the midlet and loads the image; a failed load leaves
 				// splashImage null and paint then draws only the background.
-				splashImage = Image.createImage(new String(new StringBuffer("/Images/").append("Splash.png")));
+				splashImage = Image.createImage("/Images/Splash.png");
 			} catch (Exception e) {
 			}
 		} else if (nextScreen == null) {
