@@ -10,8 +10,8 @@ final class Settings {
     public static byte mode = 0x3;
     public static byte level = 0x1;
     public static byte version = 0x1;
-    public static byte count = (byte)3;
-    public static byte size = (byte)16;
-    public static char separator = (char)'\u2134';
+    public static byte count = 3;
+    public static byte size = 16;
+    public static char separator = '\u2134';
     public static String defaultName = "NoName (noname@x.example)                                                                                     ";
 }
